@@ -1,0 +1,35 @@
+package com.brilelor.research.dl;
+
+import com.brilelor.research.api.ApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NetworkModule_ProvidesQuoteServiceFactory implements Factory<ApiService> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvidesQuoteServiceFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  // Not cached: every get() calls the module method again unless wrapped by a caching provider.
+  @Override
+  public ApiService get() {
+    return providesQuoteService(module);
+  }
+
+  public static NetworkModule_ProvidesQuoteServiceFactory create(
+      NetworkModule module) {
+    return new NetworkModule_ProvidesQuoteServiceFactory(module);
+  }
+
+  // The module result is checked for null, so a module returning null fails here instead of later
+  // inside MainRepository.
+  public static ApiService providesQuoteService(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.providesQuoteService());
+  }
+}
