@@ -105,8 +105,8 @@ class ActCompleteDetails : BaseActivity() {
     private fun proceed(it: UserDataList) {
         showToast("Register successful.")
         // toString on a null id or number stores the text "null", not an empty value.
-        UserData.phoneNumber = it.data?.phone_number.toString()
-        UserData.userId = it.data?.id.toString()
+        UserData.setPhoneNumber(it.data?.phone_number.toString())
+        UserData.setUserId(it.data?.id.toString())
         Common.trackCustomEvent(
             this,
             "sign_up",

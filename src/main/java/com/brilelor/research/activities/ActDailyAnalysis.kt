@@ -34,7 +34,7 @@ class ActDailyAnalysis : BaseActivity() {
 
     private fun getData() {
         // The result arrives through dailyAnalysisData, not through a return value.
-        mainViewModel.getDailyAnalysisData_2()
+        mainViewModel.getDailyAnalysisData()
     }
 
     private fun setData(data: List<DailyAnalysisData>) {

@@ -26,7 +26,7 @@ class ActEditProfile : BaseActivity() {
     }
 
     private fun getData() {
-        getMainViewModel().getUserDetails()
+        mainViewModel.getUserDetails()
     }
 
     private fun setData(
@@ -46,9 +46,9 @@ class ActEditProfile : BaseActivity() {
             if (!Common.isFullName(fullName))
                 showToast("Enter full name to continue.")
             else
-                getMainViewModel().updateUserProfile(
+                mainViewModel.updateUserProfile(
                     fullName,
-                    OneSignal.getUser().onesignalId
+                    OneSignal.User.onesignalId
                 )
         }
 
@@ -64,7 +64,7 @@ class ActEditProfile : BaseActivity() {
     }
 
     private fun setObservers() {
-        getMainViewModel().getUserDetailsData().observe(this) {
+        mainViewModel.userDetailsData.observe(this) {
             when (it) {
                 is Response.Loading -> {
                     loadingVisible()
@@ -96,7 +96,7 @@ class ActEditProfile : BaseActivity() {
 
         // Saving uses a blocking dialog instead of the in-layout loading bar, so the form stays
         // visible while the update runs.
-        getMainViewModel().getUpdateProfileData().observe(this) {
+        mainViewModel.updateProfileData.observe(this) {
             when (it) {
                 is Response.Loading -> {
                     showLoadingDialog()

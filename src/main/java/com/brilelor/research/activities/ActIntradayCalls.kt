@@ -23,7 +23,7 @@ class ActIntradayCalls : BaseActivity() {
 
         // The tabs are built only after the user status comes back, so no calls are shown before
         // the trial check finishes.
-        getMainViewModel().getUserStatus(false)
+        mainViewModel.getUserStatus(false)
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -56,7 +56,7 @@ class ActIntradayCalls : BaseActivity() {
     }
 
     private fun setObservers() {
-        getMainViewModel().getUserStatusData().observe(this) {
+        mainViewModel.userStatusData.observe(this) {
             when (it) {
                 is Response.Success -> {
                     it.data?.apply {

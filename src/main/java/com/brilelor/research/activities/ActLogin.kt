@@ -284,8 +284,8 @@ class ActLogin : BaseActivity() {
         showToast("Login successful.")
         // toString on a null value gives the text "null", so a missing phone number or id is
         // stored as that text.
-        UserData.phoneNumber = data.data?.phone_number.toString()
-        UserData.userId = data.data?.id.toString()
+        UserData.setPhoneNumber(data.data?.phone_number.toString())
+        UserData.setUserId(data.data?.id.toString())
         Common.trackCustomEvent(this, "login", data.data?.phone_number.toString())
         startActivity(
             Intent(

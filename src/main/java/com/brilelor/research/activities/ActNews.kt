@@ -56,7 +56,7 @@ class ActNews : BaseActivity() {
         // own threads and delivers both callbacks on the main thread, which is why they can touch
         // views.
         CoroutineScope(Dispatchers.IO).launch {
-            val stringRequest = StringRequest(Request.Method.GET, "https://app-backend.example/news_api/get_news.php",
+            val stringRequest = StringRequest(Request.Method.GET, System.getProperty("brilelor.news.url", "https://app-backend.example/news_api/get_news.php"),
                 { response ->
                     try {
                         val list = ArrayList<NewsData>()

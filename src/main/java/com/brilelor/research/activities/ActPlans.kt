@@ -35,9 +35,9 @@ class ActPlans : BaseActivity() {
 
 
     private fun getData() {
-        // This only starts the request; results arrive through the getPlansData LiveData observed
+        // This only starts the request; results arrive through the plansData LiveData observed
         // in setObservers.
-        getMainViewModel().getPlansData_2()
+        mainViewModel.getPlansData()
     }
 
     private fun setData(plansData: List<PlanData>) {
@@ -53,7 +53,7 @@ class ActPlans : BaseActivity() {
 
     private fun setObservers() {
 
-        val plansData = getMainViewModel().getPlansData()
+        val plansData = mainViewModel.plansData
         plansData.observe(this) {
             when (it) {
                 is Response.Error -> {

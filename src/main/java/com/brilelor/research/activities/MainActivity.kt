@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
         }
         // Ask for the notification permission in the background
         CoroutineScope( Dispatchers.IO).launch {
-            OneSignal.notifications.requestPermission(true)
+            OneSignal.Notifications.requestPermission(true)
         }
     }
 

@@ -167,11 +167,11 @@ class FragmentHome : BaseFragment() {
     }
 
     private fun getLinksData() {
-        getMainViewModel().getLinks()
+        mainViewModel.getLinks()
     }
 
     private fun getBannersData() {
-        getMainViewModel().getBannersData_2()
+        mainViewModel.getBannersData()
     }
 
     private fun setBannersData(data: BannerDataList) {
@@ -250,7 +250,7 @@ class FragmentHome : BaseFragment() {
     private fun setObservers() {
         // viewLifecycleOwner ties the observers to this view, so a recreated view re-subscribes
         // and receives the latest value again.
-        getMainViewModel().bannersData.observe(viewLifecycleOwner) { response ->
+        mainViewModel.bannersData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Response.Error -> {}
                 is Response.Loading -> {}
@@ -264,7 +264,7 @@ class FragmentHome : BaseFragment() {
             }
         }
 
-        getMainViewModel().linksData.observe(viewLifecycleOwner) { response ->
+        mainViewModel.linksData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Response.Error -> {
                     errorViewVisible()

@@ -48,7 +48,7 @@ class FragmentIntradayCalls : BaseFragment() {
     }
 
     private fun getData() {
-        mainViewModel.getIntradayData_2()
+        mainViewModel.getIntradayData()
     }
 
     private fun setData(data: IntradayDataList) {

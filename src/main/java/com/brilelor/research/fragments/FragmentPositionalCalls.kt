@@ -45,7 +45,7 @@ class FragmentPositionalCalls : BaseFragment() {
     }
 
     private fun getData() {
-        mainViewModel.getPositionalData_2()
+        mainViewModel.getPositionalData()
     }
 
     private fun setData(data: IntradayDataList) {

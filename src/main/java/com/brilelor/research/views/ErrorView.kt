@@ -26,7 +26,7 @@ class ErrorView(context: Context, attributes: AttributeSet) : LinearLayout(conte
         this.tryAgainClickListener = tryAgainClickListener
     }
 
-    interface TryAgainClickListener {
+    fun interface TryAgainClickListener {
         fun onClick()
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for OneSignal's push service, which can't be had here: only what the app calls.
+package com.onesignal.notifications
+
+import org.json.JSONObject
+
+interface INotification {
+    val additionalData: JSONObject?
+}
