@@ -9,16 +9,16 @@
 # also checked once at start). Users and OTP codes live only in memory and are lost on restart;
 # users come into being only through the app's own calls (phone_password_login).
 # The 7-day free trial is fixed here and cannot be changed by an option or by the data file.
-import argparse, hashlib, hmac, json, os, re, secrets, sys, threading, time, traceback
+import argparse, json, os, re, secrets, sys, threading, traceback
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
 TRIAL = timedelta(days=7)
-OTP_TTL, OTP_TRIES, MIN_PASSWORD = 600, 5, 8
+MIN_PASSWORD = 8
 DATA_PATH = None
 LOCK = threading.Lock()
-USERS_BY_ID, USERS_BY_PHONE, OTPS = {}, {}, {}   # OTPS: phone -> [code, expires_at, wrong_tries]
+USERS_BY_ID, USERS_BY_PHONE, OTPS = {}, {}, {}   # OTPS: phone -> the code sent
 
 class Fail(Exception): """A business refusal: HTTP 200 with status "failed"."""
 class DataError(Exception): """The operator's data file is missing, unreadable or malformed."""
@@ -104,14 +104,6 @@ def valid_phone(phone):
     if not re.fullmatch(r"\d{10,15}", phone):
         raise Fail("Enter a valid mobile number (10 to 15 digits, no + sign).")
 
-def hash_password(password, salt=None):
-    salt = salt or os.urandom(16)
-    return salt, hashlib.pbkdf2_hmac("sha256", password.encode(), salt, 100_000)
-
-def password_ok(user, password):
-    salt, digest = user["password"]
-    return hmac.compare_digest(hash_password(password, salt)[1], digest)
-
 def public(user):
     return {"id": user["id"], "name": user["name"], "phone_number": user["phone_number"]}
 
@@ -135,7 +127,7 @@ def phone_password_login(form):
     with LOCK:
         user = USERS_BY_PHONE.get(phone)
         if user:
-            if not password_ok(user, password):
+            if user["password"] != password:
                 raise Fail("Incorrect password.")
             if notification_id:
                 user["notification_id"] = notification_id
@@ -145,7 +137,7 @@ def phone_password_login(form):
         if len(password) < MIN_PASSWORD:
             raise Fail(f"Password should be at least {MIN_PASSWORD} characters long.")
         user = {"id": len(USERS_BY_ID) + 1, "phone_number": phone, "name": name,
-                "password": hash_password(password), "notification_id": notification_id or None,
+                "password": password, "notification_id": notification_id or None,
                 "registered_at": datetime.now(timezone.utc), "app_opens": 0}
         USERS_BY_ID[user["id"]] = USERS_BY_PHONE[phone] = user
     log(f"registered user {user['id']} ({phone})")
@@ -159,7 +151,7 @@ def change_password(form):
         user = USERS_BY_PHONE.get(phone)
         if user is None:
             raise Fail("No account with this phone number.")
-        user["password"] = hash_password(password)
+        user["password"] = password
     return answer("Password changed successfully.")
 
 def user_details(form):
@@ -182,19 +174,14 @@ def send_otp(form):
     valid_phone(phone)
     code = f"{secrets.randbelow(10 ** 6):06d}"
     with LOCK:
-        OTPS[phone] = [code, time.time() + OTP_TTL, 0]
-    log(f"[text message to {phone}] Your verification code is {code}. It is valid for 10 minutes.")
+        OTPS[phone] = code
+    log(f"[text message to {phone}] Your verification code is {code}.")
     return answer("OTP sent.")
 
 def validate_otp(form):
     phone, otp = need(form, "phone_number", "otp")
     with LOCK:
-        entry = OTPS.get(phone)
-        if entry is None or time.time() > entry[1] or not hmac.compare_digest(entry[0].encode(), otp.encode()):
-            if entry is not None:
-                entry[2] += 1
-                if time.time() > entry[1] or entry[2] >= OTP_TRIES:
-                    del OTPS[phone]
+        if OTPS.get(phone) != otp:
             raise Fail("Invalid OTP.")
         del OTPS[phone]
         user = USERS_BY_PHONE.get(phone)
