@@ -3,6 +3,7 @@ package com.brilelor.research
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import io.paperdb.Paper
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -40,6 +41,9 @@ abstract class AppTest {
         System.setProperty("brilelor.api.url", server.url("/api/").toString())
         System.setProperty("brilelor.news.url", server.url("/news").toString())
         Paper.book().destroy()
+        // FileProvider keeps an earlier test's cache folder in a static map; each test has its own.
+        val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (roots.get(null) as HashMap<*, *>).clear()
     }
 
     @After
