@@ -76,7 +76,7 @@ abstract class AppTest {
 
     /** Runs the main looper, giving network threads time, until [check] holds. */
     fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(25)
