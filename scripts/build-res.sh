@@ -16,7 +16,7 @@ COMMITTED=("$B/src/main/java/${APP//.//}/R.java")
 for p in "$@"; do [ -f "$B/src/main/java/${p//.//}/R.java" ] && COMMITTED+=("$B/src/main/java/${p//.//}/R.java"); done
 rm -rf "$T/res-pins"
 python3 "$B/scripts/gen-public-xml.py" "$T/res/R.txt" "$T/res-pins/values" "${COMMITTED[@]}"
-PINS="$T/res-pins" PREPROCESS=1 bash "$B/scripts/aapt-res.sh" "$T/aars" "$B/src/main/AndroidManifest.xml" "$B/src/main/res" "$T/res" "$APP"
+PINS="$T/res-pins" REUSE_AARS=1 bash "$B/scripts/aapt-res.sh" "$T/aars" "$B/src/main/AndroidManifest.xml" "$B/src/main/res" "$T/res" "$APP"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources"; cp -r "$T/res/r-src" "$T/generated-sources/r"
 ANDROID_ALL=${ANDROID_ALL:-$(find ~/.m2/repository/org/robolectric/android-all -name 'android-all-*.jar' | sort | tail -1)}
 python3 "$B/scripts/fix-r-styleables.py" "$T/res/aar/dropped-styleable-attrs.txt" "$ANDROID_ALL" "$T/generated-sources/r"
