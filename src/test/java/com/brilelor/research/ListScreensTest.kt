@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.NetworkDispatcher
 import com.brilelor.research.activities.ActDailyAnalysis
 import com.brilelor.research.activities.ActImageView
 import com.brilelor.research.activities.ActLiveTrading
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -151,13 +153,22 @@ class ListScreensTest : AppTest() {
 
     @Test
     fun newsFeedFailureShowsErrorAndTryAgainLoadsTheList() {
-        val activity = start<ActNews>() // "/news" unanswered: HTTP 404
+        val before = volleyThreads()
+        val controller = Robolectric.buildActivity(ActNews::class.java).setup() // "/news" unanswered: HTTP 404
+        val activity = controller.get()
         waitUntil { shown(activity, R.id.errorView) }
         assertFalse(shown(activity, R.id.rvMain))
+        val running = volleyThreads()
 
         answer("/news", """[{"source":"Wire","title":"Markets up","banner_image":"","url":"https://news.example/a","time_published":""}]""")
         tryAgain(activity)
         firstRow(activity)
         assertTrue(requests.count { it.path == "/news" } >= 2)
+        // The retry reuses the screen's request queue, whose threads end with the screen.
+        assertEquals(running, volleyThreads())
+        controller.pause().stop().destroy()
+        waitUntil { volleyThreads() == before }
     }
+
+    private fun volleyThreads() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher && it.isAlive }
 }

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brilelor.research.activities.ActDailyAnalysis
 import com.brilelor.research.activities.ActEditProfile
@@ -24,20 +27,23 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.onesignal.OneSignal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 class MainScreenTest : AppTest() {
 
     private fun link(name: String, url: String) =
         """{"created_at":"c","description":"d","id":1,"link":"$url","name":"$name","updated_at":null,"version":"1"}"""
 
-    private fun banner(access: Boolean) = """{"created_at":"2024-05-02T03:50:00.000000Z","id":1,
-        "image":"/b.png","link":null,"updated_at":"u","buy_sell":"buy","name":"TCS","remark":"r",
+    private fun banner(access: Boolean, link: String? = null) = """{"created_at":"2024-05-02T03:50:00.000000Z","id":1,
+        "image":"/b.png","link":${link?.let { "\"$it\"" }},"updated_at":"u","buy_sell":"buy","name":"TCS","remark":"r",
         "stop_loss":"95","stop_loss_color":"no","target_1_color":"no","target_1_text":"105",
         "target_2_color":"no","target_2_text":"110","target_3_color":"no","target_3_text":"115",
         "is_stop_loss_paid":"false","can_user_access_call":$access}"""
@@ -99,11 +105,43 @@ class MainScreenTest : AppTest() {
         waitUntil { locked.find<View>(R.id.cvBanners).visibility == View.GONE }
         assertEquals(0, locked.adapter().itemCount)
 
-        answer("banners", banners("image", banner(false)))
-        val images = start<MainActivity>().tab<FragmentHome>()
-        waitUntil { images.adapter().itemCount == 1 }
+        answer("banners", banners("image", banner(false, "https://offer.example"), banner(false)))
+        val main = start<MainActivity>()
+        val images = main.tab<FragmentHome>()
+        waitUntil { images.adapter().itemCount == 2 }
         assertEquals(BannersListAdapter.VIEW_TYPE_IMAGE, images.adapter().getItemViewType(0))
         assertEquals(View.VISIBLE, images.find<View>(R.id.cvBanners).visibility)
+
+        // One slide holder bound to the linked banner, then recycled for the one without a link.
+        val holder = images.adapter().onCreateViewHolder(FrameLayout(main), BannersListAdapter.VIEW_TYPE_IMAGE)
+        images.adapter().onBindViewHolder(holder, 0)
+        holder.itemView.findViewById<View>(R.id.imageView).performClick()
+        assertEquals("https://offer.example", main.started().dataString)
+        images.adapter().onBindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.imageView).performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun bannerAutoScrollRunsOnceAPayloadAndStopsWithTheView() {
+        fail("links")
+        answer("banners", banners("call", banner(true), banner(true), banner(true)))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().tab<FragmentHome>()
+        waitUntil { home.adapter().itemCount == 3 && home.find<View>(R.id.errorView).visibility == View.VISIBLE }
+        var payloads = 0
+        home.adapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { payloads++ }
+        })
+        home.find<View>(R.id.btnTryAgain).performClick()
+        waitUntil { payloads == 1 }
+
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(home.DELAY_MS))
+        assertEquals(1, home.currentPage)
+        controller.pause().stop().destroy()
+        looper.idleFor(Duration.ofMillis(home.DELAY_MS * 3))
+        assertEquals(1, home.currentPage)
     }
 
     @Test
@@ -113,8 +151,27 @@ class MainScreenTest : AppTest() {
         val screening = main.tab<FragmentStockScreening>()
         assertTrue(screening.isVisible)
         assertTrue(main.tab<FragmentHome>().isHidden)
-        assertEquals("https://widgets-host.example/trading_view_widget.html",
-            shadowOf(screening.find<WebView>(R.id.webView)).lastLoadedUrl)
+        val web = screening.find<WebView>(R.id.webView)
+        assertEquals("https://widgets-host.example/trading_view_widget.html", shadowOf(web).lastLoadedUrl)
+
+        // A failed image inside the page leaves the page shown; a failed page shows the error view.
+        val client = shadowOf(web).webViewClient
+        for (mainFrame in listOf(false, true)) {
+            client.onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
+            client.onReceivedError(web, request(mainFrame), null)
+            client.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+            assertEquals(mainFrame, screening.find<View>(R.id.errorView).visibility == View.VISIBLE)
+            assertEquals(!mainFrame, web.visibility == View.VISIBLE)
+        }
+    }
+
+    private fun request(mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse("https://widgets-host.example/chart.png")
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.brilelor.research.adapters.NewsListAdapter
@@ -27,6 +28,7 @@ import org.json.JSONException
 class ActNews : BaseActivity() {
     private lateinit var binding: ActivityNewsBinding
     private lateinit var newsListAdapter: NewsListAdapter
+    private lateinit var requestQueue: RequestQueue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,6 +37,7 @@ class ActNews : BaseActivity() {
         setContentView(binding.root)
 
         setAdapter()
+        requestQueue = Volley.newRequestQueue(applicationContext)
         getData()
 
         //listeners
@@ -92,10 +95,14 @@ class ActNews : BaseActivity() {
                 errorViewVisible()
             }
 
-            // A new request queue is created on every call, including each retry, and it is never
-            // stopped.
-            Volley.newRequestQueue(applicationContext).add(stringRequest)
+            // One queue serves the first load and every retry; it is stopped in onDestroy.
+            requestQueue.add(stringRequest)
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue.stop()
+        super.onDestroy()
     }
 
     private fun setData(data: List<NewsData>) {

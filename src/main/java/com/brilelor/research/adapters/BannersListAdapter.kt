@@ -108,7 +108,7 @@ class BannersListAdapter(
             }
             val target1Color = data.target_1_color
             // "no" hides the icon. Any other value is parsed as a colour string such as "#4CAF50".
-            // If parsing fails, the view keeps whatever tint it already had.
+            // If parsing fails, the tint is cleared so a recycled row shows no earlier row's colour.
             if (target1Color == "no") {
                 binding.ivTarget1.visibility = View.GONE
             } else {
@@ -116,6 +116,7 @@ class BannersListAdapter(
                 try {
                     binding.ivTarget1.imageTintList = ColorStateList.valueOf(Color.parseColor(target1Color))
                 } catch (_: Exception) {
+                    binding.ivTarget1.imageTintList = null
                 }
             }
             val target2Color = data.target_2_color
@@ -126,6 +127,7 @@ class BannersListAdapter(
                 try {
                     binding.ivTarget2.imageTintList = ColorStateList.valueOf(Color.parseColor(target2Color))
                 } catch (_: Exception) {
+                    binding.ivTarget2.imageTintList = null
                 }
             }
             val target3Color = data.target_3_color
@@ -136,6 +138,7 @@ class BannersListAdapter(
                 try {
                     binding.ivTarget3.imageTintList = ColorStateList.valueOf(Color.parseColor(target3Color))
                 } catch (_: Exception) {
+                    binding.ivTarget3.imageTintList = null
                 }
             }
             // The flag is compared as the string "true", not a boolean. A paid stop loss
@@ -184,13 +187,15 @@ class BannersListAdapter(
                 .load("https://api.stockdesk.example/public${data.image}")
                 .into(binding.imageView)
             val link = data.link
-            // A null or empty link attaches no click handler.
+            // A null or empty link removes the handler a recycled row may still hold.
             if (link != null && link.isNotEmpty()) {
                 ClickListener.setItemClickListener(binding.imageView, object : OnItemClickListener {
                     override fun onItemClicked() {
                         Common.openUrl(context, link)
                     }
                 })
+            } else {
+                ClickListener.removeItemClickListener(binding.imageView)
             }
         }
     }

@@ -37,6 +37,7 @@ class FragmentHome : BaseFragment() {
 
     var currentPage = 0
     val DELAY_MS: Long = 3000
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -175,8 +176,7 @@ class FragmentHome : BaseFragment() {
     }
 
     private fun setBannersData(data: BannerDataList) {
-        // An empty list hides the card, but it is never made visible again here. A later non-empty
-        // payload still stays hidden if an earlier one hid it.
+        // An empty list hides the card; a later payload that is shown makes it visible again.
         if (data.data.isEmpty()) {
             binding.cvBanners.visibility = View.GONE
         } else {
@@ -204,15 +204,16 @@ class FragmentHome : BaseFragment() {
                 }
             }
 
+            binding.cvBanners.visibility = View.VISIBLE
             bannersListAdapter.setData(data)
 
 
-            // Auto-scroll through the banners, wrapping back to the first one
+            // Auto-scroll through the banners, wrapping back to the first one. Each new payload
+            // replaces the previous self-reposting runnable and starts again from the first page;
+            // onDestroyView removes it with the view.
+            handler.removeCallbacksAndMessages(null)
+            currentPage = 0
             if (data.data.isNotEmpty() && data.data.size > 1) {
-                val handler = Handler(Looper.getMainLooper())
-                // Each new banner payload starts another self-reposting runnable on the main
-                // looper; nothing here removes it, so repeated successes stack loops that all
-                // advance the same currentPage.
                 handler.postDelayed(object : Runnable {
                     override fun run() {
                         // The first tick fires with currentPage 0, which is already the shown
@@ -228,6 +229,11 @@ class FragmentHome : BaseFragment() {
                 }, DELAY_MS)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun setLinksData(data: List<LinkData>) {

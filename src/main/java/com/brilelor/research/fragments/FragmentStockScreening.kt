@@ -125,7 +125,9 @@ class FragmentStockScreening : BaseFragment() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                if (!isPageLoadedInitially) {
+                // Only a failure of the page itself shows the error view; a failed image, script
+                // or frame inside it does not.
+                if (!isPageLoadedInitially && request?.isForMainFrame == true) {
                     isGoneInError = true
                     errorVisible()
                 }
