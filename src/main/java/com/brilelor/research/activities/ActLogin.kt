@@ -149,6 +149,10 @@ class ActLogin : BaseActivity() {
                 // Called when the code is verified without the user typing it, so the OTP dialog
                 // may not be open yet; completeOtpVerification handles the sign-in either way.
                 override fun onVerificationCompleted(credential: PhoneAuthCredential) {
+                    // Closes the phone number dialog, as onCodeSent does, without reopening the
+                    // password dialog.
+                    shouldOpenPasswordEnterDialog = false
+                    dialogPhoneNumber?.dismiss()
                     // completeOtpVerification shows its own loading dialog before the close below,
                     // and its listener closes it again when sign-in finishes.
                     completeOtpVerification(credential)
@@ -309,18 +313,19 @@ class ActLogin : BaseActivity() {
 
     private fun showPhoneNumberDialog() {
         // Reset on every open so that closing this dialog without a code being sent returns the
-        // user to the password dialog; only onCodeSent clears it.
+        // user to the password dialog; only onCodeSent and onVerificationCompleted clear it.
         shouldOpenPasswordEnterDialog = true
         dialogPhoneNumber =
             DialogPhoneNumber(this, enteredPhoneNumber, object :
                 DialogPhoneNumber.GetOtpButtonClickListener {
                 override fun onOtpBtnClick(phoneNumber: String) {
+                    enteredPhoneNumber = phoneNumber
                     sendOtp()
                 }
             }).also { dialog ->
                 dialog.setOnDismissListener {
                     // True when the user backs out of the phone dialog, false when it closes
-                    // because a code was sent and the OTP dialog takes over.
+                    // because a code was sent or the number was verified at once.
                     if (shouldOpenPasswordEnterDialog) {
                         showPasswordEnterDialog()
                     }

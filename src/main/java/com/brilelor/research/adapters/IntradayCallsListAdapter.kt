@@ -84,7 +84,7 @@ class IntradayCallsListAdapter(val context: Context) : RecyclerView.Adapter<Recy
 
             val target1Color = data.target_1_color
             // "no" hides the icon. Any other value goes to Color.parseColor, e.g. "#4CAF50". If
-            // parsing fails, the icon stays visible with the tint the view already had.
+            // parsing fails, the icon stays visible with its tint cleared.
             if (target1Color == "no") {
                 binding.ivTarget1.visibility = View.GONE
             } else {
@@ -93,6 +93,7 @@ class IntradayCallsListAdapter(val context: Context) : RecyclerView.Adapter<Recy
                     binding.ivTarget1.imageTintList = ColorStateList.valueOf(Color.parseColor(target1Color))
 
                 } catch (e: Exception) {
+                    binding.ivTarget1.imageTintList = null
                 }
             }
 
@@ -105,6 +106,7 @@ class IntradayCallsListAdapter(val context: Context) : RecyclerView.Adapter<Recy
                     binding.ivTarget2.imageTintList = ColorStateList.valueOf(Color.parseColor(target2Color))
 
                 } catch (e: Exception) {
+                    binding.ivTarget2.imageTintList = null
                 }
             }
 
@@ -117,6 +119,7 @@ class IntradayCallsListAdapter(val context: Context) : RecyclerView.Adapter<Recy
                     binding.ivTarget3.imageTintList = ColorStateList.valueOf(Color.parseColor(target3Color))
 
                 } catch (e: Exception) {
+                    binding.ivTarget3.imageTintList = null
                 }
             }
 

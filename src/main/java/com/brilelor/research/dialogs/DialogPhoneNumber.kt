@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brilelor.research.databinding.DlgEnterNumberBinding
 
 /**
- * The number shown is fixed at construction.
+ * The number shown at first is given at construction; the user may edit it.
  */
 class DialogPhoneNumber(context: Context, private val phoneNumber: String, private val loginButtonClickListener: GetOtpButtonClickListener?) : BottomSheetDialog(context)  {
     private lateinit var binding: DlgEnterNumberBinding
@@ -20,14 +20,14 @@ class DialogPhoneNumber(context: Context, private val phoneNumber: String, priva
     }
 
     private fun init() {
-        // The field is prefilled for display only.
+        // The field is prefilled with the number entered on the login screen.
         binding.etPhoneNumber.setText(phoneNumber)
     }
 
     private fun setListeners() {
         binding.btnGetOtp.setOnClickListener {
-            // Sends the constructor value, not the field text, so edits to the field are ignored.
-            loginButtonClickListener?.onOtpBtnClick(phoneNumber)
+            // Sends the field text, so edits to the field are used.
+            loginButtonClickListener?.onOtpBtnClick(binding.etPhoneNumber.text.toString())
         }
     }
 

@@ -14,6 +14,7 @@ import com.brilelor.research.models.notificationsdata.NotificationDataList
 import com.brilelor.research.models.plansdata.PlansDataList
 import com.brilelor.research.models.userdata.UserDataList
 import com.daltaro.app.repository.Response
+import kotlinx.coroutines.CancellationException
 import javax.inject.Inject
 
 /**
@@ -47,11 +48,11 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 intradayLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The catch covers network failures and parsing failures from the call.
             // Exception.message can be null, so the Error may carry no text and observers must
-            // handle a null message. Catching Exception also swallows coroutine
-            // CancellationException, so a cancelled scope still posts an Error here rather than
-            // stopping silently.
+            // handle a null message. A coroutine CancellationException is rethrown, so a
+            // cancelled scope stops without posting an Error.
             intradayLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -75,6 +76,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 positionalLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             positionalLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -95,6 +97,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 bannersLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             bannersLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -115,6 +118,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 dailyAnalysisLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             dailyAnalysisLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -135,6 +139,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 liveTradingLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             liveTradingLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -155,6 +160,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 plansLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             plansLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -180,6 +186,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 sendOtpLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             sendOtpLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -204,6 +211,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 validateOtpLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             validateOtpLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -232,6 +240,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 userStatusLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             userStatusLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -257,6 +266,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 updateProfileLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             updateProfileLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -278,6 +288,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 userDetailsLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             userDetailsLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -299,6 +310,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 userNotificationsLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             userNotificationsLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -319,6 +331,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 linksLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             linksLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -342,6 +355,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 phoneNumberExistLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             phoneNumberExistLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -366,6 +380,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 phonePasswordLoginLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             phonePasswordLoginLiveData.postValue(Response.Error(e.message))
         }
     }
@@ -390,6 +405,7 @@ class MainRepository @Inject constructor(private val apiService: ApiService) {
                 passwordChangeLiveData.postValue(Response.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             passwordChangeLiveData.postValue(Response.Error(e.message))
         }
     }
