@@ -31,7 +31,7 @@ class ActLogin : BaseActivity() {
 
     private lateinit var binding: ActivityLoginBinding
 
-    private var otpEnterDialog: DialogPasswordEnter? = null
+    private var passwordEnterDialog: DialogPasswordEnter? = null
     private var dialogPhoneNumber: DialogPhoneNumber? = null
     private var dialogOtpEnter: DialogOtpEnter? = null
     private var dialogCreateNewPassword: DialogCreateNewPassword? = null
@@ -184,7 +184,7 @@ class ActLogin : BaseActivity() {
 
 
     private fun showPasswordEnterDialog() {
-        otpEnterDialog =
+        passwordEnterDialog =
             DialogPasswordEnter(this,
                 object : DialogPasswordEnter.LoginButtonClickListener {
                     override fun onLoginBtnClick(password: String) {
@@ -284,7 +284,7 @@ class ActLogin : BaseActivity() {
 
 
     private fun proceedWithLogin(data: UserDataList) {
-        otpEnterDialog?.dismiss()
+        passwordEnterDialog?.dismiss()
         showToast("Login successful.")
         // toString on a null value gives the text "null", so a missing phone number or id is
         // stored as that text.

@@ -8,7 +8,7 @@ import com.brilelor.research.databinding.DlgEnterNumberBinding
 /**
  * The number shown at first is given at construction; the user may edit it.
  */
-class DialogPhoneNumber(context: Context, private val phoneNumber: String, private val loginButtonClickListener: GetOtpButtonClickListener?) : BottomSheetDialog(context)  {
+class DialogPhoneNumber(context: Context, private val phoneNumber: String, private val getOtpButtonClickListener: GetOtpButtonClickListener?) : BottomSheetDialog(context)  {
     private lateinit var binding: DlgEnterNumberBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class DialogPhoneNumber(context: Context, private val phoneNumber: String, priva
     private fun setListeners() {
         binding.btnGetOtp.setOnClickListener {
             // Sends the field text, so edits to the field are used.
-            loginButtonClickListener?.onOtpBtnClick(binding.etPhoneNumber.text.toString())
+            getOtpButtonClickListener?.onOtpBtnClick(binding.etPhoneNumber.text.toString())
         }
     }
 
