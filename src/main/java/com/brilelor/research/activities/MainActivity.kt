@@ -68,16 +68,16 @@ class MainActivity : BaseActivity() {
     private fun setupBottomBar() {
         // Returning true keeps the tapped item selected. Setting selectedItemId in code also runs
         // this listener, which is how back handling and showStockScreeningFragment switch tabs.
-        binding.bottomBar.setOnItemSelectedListener { itemId ->
-            when (itemId.itemId) {
+        binding.bottomBar.setOnItemSelectedListener { item ->
+            when (item.itemId) {
                 R.id.home_btn -> {
-                    showHomeFragment(fragmentHome)
+                    showFragment(fragmentHome)
                 }
                 R.id.stock_screening_btn -> {
-                    showHomeFragment(fragmentStockScreening)
+                    showFragment(fragmentStockScreening)
                 }
                 R.id.account_btn -> {
-                    showHomeFragment(fragmentAccount)
+                    showFragment(fragmentAccount)
                 }
             }
             true
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
      * Hides the current fragment before showing the new one and updates the tracked fragment, so
      * exactly one tab stays visible. Selecting the current tab hides it and then shows it again.
      */
-    private fun showHomeFragment(fragment: Fragment) {
+    private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction().hide(currentVisibleFragment).commit()
         supportFragmentManager.beginTransaction().show(fragment).commit()
         currentVisibleFragment = fragment
