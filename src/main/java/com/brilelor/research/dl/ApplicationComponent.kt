@@ -11,6 +11,6 @@ interface ApplicationComponent {
     /**
      * Both targets are base types, so subclasses get their fields injected through these calls.
      */
-    fun inject(mainActivity: BaseActivity)
+    fun inject(baseActivity: BaseActivity)
     fun inject(baseFragment: BaseFragment)
 }
