@@ -54,7 +54,7 @@ public final class DaggerApplicationComponent {
   }
 
   private static final class ApplicationComponentImpl implements ApplicationComponent {
-    private Provider<ApiService> providesQuoteServiceProvider;
+    private Provider<ApiService> providesApiServiceProvider;
 
     private final ApplicationComponentImpl applicationComponentImpl = this;
 
@@ -68,7 +68,7 @@ public final class DaggerApplicationComponent {
      * Unscoped: every call builds a new MainRepository around the shared ApiService.
      */
     private MainRepository mainRepository() {
-      return new MainRepository(providesQuoteServiceProvider.get());
+      return new MainRepository(providesApiServiceProvider.get());
     }
 
     /**
@@ -83,7 +83,7 @@ public final class DaggerApplicationComponent {
     private void initialize(NetworkModule networkModule) {
       // DoubleCheck caches the first result, so all repositories from this component share one
       // ApiService instance.
-      this.providesQuoteServiceProvider = DoubleCheck.provider(NetworkModule_ProvidesQuoteServiceFactory.create(networkModule));
+      this.providesApiServiceProvider = DoubleCheck.provider(NetworkModule_ProvidesApiServiceFactory.create(networkModule));
 
     }
 

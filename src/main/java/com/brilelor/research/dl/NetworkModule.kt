@@ -23,7 +23,7 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun providesQuoteService(): ApiService {
+    fun providesApiService(): ApiService {
         // The service comes from RetrofitHelper's own instance, with its own base URL and
         // converters.
         return RetrofitHelper.getInstance().create(ApiService::class.java)
