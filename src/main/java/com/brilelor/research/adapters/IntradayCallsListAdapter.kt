@@ -68,10 +68,9 @@ class IntradayCallsListAdapter(val context: Context) : RecyclerView.Adapter<Recy
             // Only the first character is upper-cased and the rest is kept, e.g. "buy" becomes
             // "Buy" and "sELL" becomes "SELL". An empty value stays empty.
             if (buyOrSell.isNotEmpty()) {
-                val str = buyOrSell[0]
                 val firstLetterSmall = data.buy_sell.first().toString()
                 val firstLetterCapital = firstLetterSmall.uppercase()
-                buyOrSell = firstLetterCapital.toString() + buyOrSell.substring(1)
+                buyOrSell = firstLetterCapital + buyOrSell.substring(1)
             }
             binding.tvBuyOrSell.text = buyOrSell
             // The match ignores case, so any value containing "buy" is green. Everything else,
