@@ -61,8 +61,7 @@ class ActCompleteDetails : BaseActivity() {
                 is Response.Loading -> showLoadingDialog()
                 is Response.Success -> {
                     closeLoadingDialog()
-                    val data = it.data
-                    data?.let {
+                    it.data?.let {
                         when (it.status) {
                             "success" -> proceed(it)
                             else -> showToast(it.message)
@@ -84,8 +83,7 @@ class ActCompleteDetails : BaseActivity() {
                 is Response.Loading -> showLoadingDialog()
                 is Response.Success -> {
                     closeLoadingDialog()
-                    val data = it.data
-                    data?.let {
+                    it.data?.let {
                         if (it.status == "success") {
                             showToast(it.message)
                         } else {
@@ -102,15 +100,15 @@ class ActCompleteDetails : BaseActivity() {
         }
     }
 
-    private fun proceed(it: UserDataList) {
+    private fun proceed(data: UserDataList) {
         showToast("Register successful.")
         // toString on a null id or number stores the text "null", not an empty value.
-        UserData.setPhoneNumber(it.data?.phone_number.toString())
-        UserData.setUserId(it.data?.id.toString())
+        UserData.setPhoneNumber(data.data?.phone_number.toString())
+        UserData.setUserId(data.data?.id.toString())
         Common.trackCustomEvent(
             this,
             "sign_up",
-            "${it.data?.phone_number}"
+            "${data.data?.phone_number}"
         )
         startActivity(Intent(this, MainActivity::class.java))
         // finishAffinity clears the sign-up screens from the back stack, so Back from MainActivity

@@ -53,8 +53,7 @@ class ActDailyAnalysis : BaseActivity() {
             when (it) {
                 is Response.Loading -> loadingVisible()
                 is Response.Success -> {
-                    val data = it.data
-                    data?.let {
+                    it.data?.let {
                         if (it.status == "success") {
                             setData(it.data)
                         } else {

@@ -52,9 +52,7 @@ class ActPlans : BaseActivity() {
 
 
     private fun setObservers() {
-
-        val plansData = mainViewModel.plansData
-        plansData.observe(this) {
+        mainViewModel.plansData.observe(this) {
             when (it) {
                 is Response.Error -> {
                     errorViewVisible()
@@ -87,9 +85,7 @@ class ActPlans : BaseActivity() {
         binding.rvMain.setLayoutManager(LinearLayoutManager(this))
 
         // 30 is the spacing passed to the decoration for the vertical list.
-        val spacingItemDecoration =
-            AdaptiveSpacingItemDecoration(30, true)
-        binding.rvMain.addItemDecoration(spacingItemDecoration)
+        binding.rvMain.addItemDecoration(AdaptiveSpacingItemDecoration(30, true))
     }
 
     /**
