@@ -30,15 +30,15 @@ class NewsListAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
      * fails, the input is returned unchanged.
      */
     fun formatDate(inputDate: String): String {
-        var formatedDate = inputDate
+        var formattedDate = inputDate
         try {
-            val formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ")
-            val formatter2: DateTimeFormatter = DateTimeFormat.forPattern("MMM dd, yyyy")
-            val dateTime: DateTime = formatter.parseDateTime(inputDate)
-            formatedDate = formatter2.print(dateTime)
+            val inputFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ")
+            val outputFormatter: DateTimeFormatter = DateTimeFormat.forPattern("MMM dd, yyyy")
+            val dateTime: DateTime = inputFormatter.parseDateTime(inputDate)
+            formattedDate = outputFormatter.print(dateTime)
         } catch (e: Exception) {
         }
-        return formatedDate
+        return formattedDate
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
