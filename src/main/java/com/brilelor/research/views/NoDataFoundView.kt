@@ -14,8 +14,7 @@ class NoDataFoundView(context: Context, attributes: AttributeSet) : LinearLayout
         inflate(context, R.layout.no_data_found_layout, this)
         tvMessage = findViewById(R.id.tvMessage)
         val attributesArray = context.obtainStyledAttributes(attributes, R.styleable.NoDataFoundView)
-        // A missing or empty-less absent textMessage attribute yields null, which falls back to
-        // the default string.
+        // A missing textMessage attribute yields null, which falls back to the default string.
         setText(attributesArray.getString(R.styleable.NoDataFoundView_textMessage))
         // The TypedArray must be recycled after reading.
         attributesArray.recycle()
