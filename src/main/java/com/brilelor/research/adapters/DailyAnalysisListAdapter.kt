@@ -67,7 +67,7 @@ class DailyAnalysisListAdapter(val context: Context) : RecyclerView.Adapter<Recy
             }
             ClickListener.setItemClickListener(binding.btnShare, object : OnItemClickListener {
                 override fun onItemClicked() {
-                    Common.takViewScreenshotAndShare(context, binding.mainLayout)
+                    Common.takeViewScreenshotAndShare(context, binding.mainLayout)
                 }
             })
         }

@@ -166,7 +166,7 @@ class IntradayCallsListAdapter(val context: Context) : RecyclerView.Adapter<Recy
             ClickListener.setItemClickListener(binding.btnShare, object : OnItemClickListener {
                 override fun onItemClicked() {
                     // Shares a screenshot of this row's main layout, not of the whole screen.
-                    Common.takViewScreenshotAndShare(context, binding.mainLayout)
+                    Common.takeViewScreenshotAndShare(context, binding.mainLayout)
                 }
             })
 

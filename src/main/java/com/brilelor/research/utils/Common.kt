@@ -97,7 +97,7 @@ object Common {
      * Draws the view into a bitmap, writes it to the cache folder that the FileProvider shares and
      * offers it to the apps that take images.
      */
-    fun takViewScreenshotAndShare(context: Context, view: View) {
+    fun takeViewScreenshotAndShare(context: Context, view: View) {
         val bitmap = Bitmap.createBitmap(
             view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888
         )
