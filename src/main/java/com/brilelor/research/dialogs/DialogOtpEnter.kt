@@ -19,7 +19,7 @@ class DialogOtpEnter(
 
     private lateinit var binding: DlgOtpBinding
     /**
-     * Set to false and never changed or read in the code shown.
+     * Set to false and never changed or read.
      */
     private var canResend = false
 
